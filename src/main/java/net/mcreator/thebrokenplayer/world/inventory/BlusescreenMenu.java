@@ -1,0 +1,24 @@
+package net.mcreator.thebrokenplayer.world.inventory;
+
+import net.mcreator.thebrokenplayer.init.TheBrokenPlayerModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+
+public class BlusescreenMenu extends AbstractContainerMenu {
+	public BlusescreenMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(TheBrokenPlayerModMenus.BLUSESCREEN.get(), id);
+	}
+
+	@Override
+	public boolean m_6875_(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		return ItemStack.f_41583_;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.20.1's Inventory: 36 slots and the selected one.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+	public final Player f_35978_;
+	public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+	public int f_35977_;
+
+	public Inventory(Player player) {
+		this.f_35978_ = player;
+	}
+
+	public ItemStack m_36056_() {
+		return f_35974_.get(f_35977_);
+	}
+
+	public boolean m_36054_(ItemStack stack) {
+		int slot = f_35974_.indexOf(ItemStack.f_41583_);
+		if (slot < 0)
+			return false;
+		f_35974_.set(slot, stack);
+		return true;
+	}
+
+	public void m_6596_() {
+	}
+}

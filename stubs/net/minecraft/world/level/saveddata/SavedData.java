@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's SavedData: kept in memory, so marking it dirty saves nothing.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+	public abstract CompoundTag m_7176_(CompoundTag tag);
+
+	public void m_77762_() {
+	}
+}
