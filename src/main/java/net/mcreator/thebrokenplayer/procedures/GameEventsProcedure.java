@@ -62,33 +62,33 @@ public class GameEventsProcedure {
 			return;
 		// The counter is stored as a double in the entity's persistent data and goes up by one per
 		// player tick, so 1800 ticks is 90 seconds at 20 ticks per second.
-		entity.getPersistentData().m_128347_("GameEventTBP", (entity.getPersistentData().m_128459_("GameEventTBP") + 1));
+		entity.getPersistentData().m_128347_("GameEventsTBP", (entity.getPersistentData().m_128459_("GameEventsTBP") + 1));
 		// Once the tick counter reaches 1800, there is a 1 in 3 chance of picking one of 20 random events
-		if (entity.getPersistentData().m_128459_("GameEventTBP") == 1800) {
+		if (entity.getPersistentData().m_128459_("GameEventsTBP") == 1800) {
 			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 3) == 1) {
-				entity.getPersistentData().m_128347_("GameEventrandomTBP", Mth.m_216271_(RandomSource.m_216327_(), 1, 20));
+				entity.getPersistentData().m_128347_("GameEventsrandomTBP", Mth.m_216271_(RandomSource.m_216327_(), 1, 20));
 				// The events run 20 ticks later, so x, y and z are the player's position at tick
 				// 1800, not where the player is when the event fires. Meanwhile the counter keeps
 				// climbing past 1800 (1801 to 1820), so the exact-equality check above cannot fire
 				// again before this reset.
 				TheBrokenPlayerMod.queueServerWork(20, () -> {
-					// These are separate ifs, not else-ifs. Each branch sets GameEventrandomTBP
+					// These are separate ifs, not else-ifs. Each branch sets GameEventsrandomTBP
 					// back to 0, and that keeps every later check from matching as well. A branch
 					// that skipped this reset would let a later one run in the same pass.
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 1) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 1) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("It's all your fault, " + entity.m_5446_().getString() + "!"), false);
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 2) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 2) {
 						// Sets the level's day time to 18000.
 						if (world instanceof ServerLevel _level)
 							_level.m_8615_(18000);
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 3) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 3) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								// On the server, a null player means every nearby client hears the
@@ -98,10 +98,10 @@ public class GameEventsProcedure {
 								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.wood.place")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 4) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 4) {
 						// The command runs at permission level 4 with output suppressed. @p picks
 						// the player nearest to the captured x, y, z.
 						if (world instanceof ServerLevel _level)
@@ -109,19 +109,19 @@ public class GameEventsProcedure {
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 											_level.m_7654_(), null).m_81324_(),
 									("tellraw @p {\"text\":\"LEAVE\",\"color\":\"dark_red\"}"));
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 5) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 5) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
 											_level.m_7654_(), null).m_81324_(),
 									("tellraw @p {\"text\":\":)\",\"color\":\"dark_red\"}"));
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 6) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 6) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -131,10 +131,10 @@ public class GameEventsProcedure {
 										1, 1, false);
 							}
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 7) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 7) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("the_broken_player:iseeyou")),
@@ -144,10 +144,10 @@ public class GameEventsProcedure {
 										1, false);
 							}
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 8) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 8) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("the_broken_player:behind")),
@@ -157,10 +157,10 @@ public class GameEventsProcedure {
 										false);
 							}
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 9) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 9) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("the_broken_player:help")),
@@ -170,10 +170,10 @@ public class GameEventsProcedure {
 										false);
 							}
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 10) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 10) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("the_broken_player:step")),
@@ -196,16 +196,16 @@ public class GameEventsProcedure {
 								}
 							}
 						});
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 11) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 11) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("" + entity.m_5446_().getString()), false);
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 12) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 12) {
 						// Drops a one-item copy of the main-hand item, then shrinks the held stack
 						// by one. An empty hand leaves the inventory unchanged.
 						if (entity instanceof Player _player && !_player.m_21205_().m_41619_() && _player.m_21205_().m_41613_() > 0) {
@@ -214,27 +214,27 @@ public class GameEventsProcedure {
 							// Marks the inventory as changed so the smaller stack is synced.
 							_player.m_150109_().m_6596_();
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 13) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 13) {
 						// Lasts 200 ticks (10 seconds) at amplifier 1, with ambient and particles
 						// both off.
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, 1, false, false));
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 14) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 14) {
 						// 2 damage points.
 						entity.m_6469_((new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_))), (float) 2);
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 15) {
-						// The event id is cleared before placing the template. GameEventTBP is
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 15) {
+						// The event id is cleared before placing the template. GameEventsTBP is
 						// still reset at the end whether or not the template loads.
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
 						if (world instanceof ServerLevel _serverworld) {
 							StructureTemplate template = _serverworld.m_215082_()
 									.m_230359_(ResourceLocation.fromNamespaceAndPath("the_broken_player", "cross"));
@@ -244,15 +244,15 @@ public class GameEventsProcedure {
 										BlockPos.m_274561_(x + Mth.m_216271_(RandomSource.m_216327_(), -60, 60), y + 60, z + Mth.m_216271_(RandomSource.m_216327_(), -60, 60)),
 										new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _serverworld.f_46441_, 3);
 						}
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 16) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 16) {
 						// Needs both a 1 in 5 roll and the map's kick flag. Every path still
 						// resets both counters.
 						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
 							if (TheBrokenPlayerModVariables.MapVariables.get(world).kick) {
-								entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-								entity.getPersistentData().m_128347_("GameEventTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 								// Every player is kicked 20 ticks after the reset.
 								TheBrokenPlayerMod.queueServerWork(20, () -> {
 									if (world instanceof ServerLevel _level)
@@ -262,21 +262,21 @@ public class GameEventsProcedure {
 												("kick @a LEAVE NOW"));
 								});
 							} else {
-								entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-								entity.getPersistentData().m_128347_("GameEventTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 							}
 						} else {
-							entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-							entity.getPersistentData().m_128347_("GameEventTBP", 0);
+							entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+							entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 						}
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 17) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 17) {
 						// Needs the map's crash flag and then a 1 in 5 roll. All paths reset both
 						// counters.
 						if (TheBrokenPlayerModVariables.MapVariables.get(world).crash) {
 							if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
-								entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-								entity.getPersistentData().m_128347_("GameEventTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 								TheBrokenPlayerMod.queueServerWork(20, () -> {
 									// Stops the server only when running server-side with a server
 									// present.
@@ -284,20 +284,20 @@ public class GameEventsProcedure {
 										ServerLifecycleHooks.getCurrentServer().m_7041_();
 								});
 							} else {
-								entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-								entity.getPersistentData().m_128347_("GameEventTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+								entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 							}
 						} else {
-							entity.getPersistentData().m_128347_("GameEventTBP", 0);
-							entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
+							entity.getPersistentData().m_128347_("GameEventsTBP", 0);
+							entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
 						}
 					}
 					// Event 18 only resets the counters and has no other effect.
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 18) {
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 18) {
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 19) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 19) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("ambient.cave")),
@@ -306,23 +306,23 @@ public class GameEventsProcedure {
 								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("ambient.cave")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
-					if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 20) {
+					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 20) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 											.m_81324_(),
 									("tellraw @a {\"text\":\"ITS YOUR FAULT\",\"color\":\"#FF0003\"}"));
-						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
-						entity.getPersistentData().m_128347_("GameEventTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
+						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}
 				});
 			} else {
 				// When the 1 in 3 roll fails, the counter restarts at once, so the next roll comes
 				// after another 1800 ticks.
-				entity.getPersistentData().m_128347_("GameEventTBP", 0);
+				entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 			}
 		}
 	}

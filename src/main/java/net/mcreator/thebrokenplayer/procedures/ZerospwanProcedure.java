@@ -5,7 +5,6 @@ import java.util.Comparator;
 import javax.annotation.Nullable;
 
 import net.mcreator.thebrokenplayer.TheBrokenPlayerMod;
-import net.mcreator.thebrokenplayer.entity.StalkerEntity;
 import net.mcreator.thebrokenplayer.entity.ZeroEntity;
 import net.mcreator.thebrokenplayer.init.TheBrokenPlayerModEntities;
 import net.mcreator.thebrokenplayer.network.TheBrokenPlayerModVariables;
@@ -85,9 +84,8 @@ public class ZerospwanProcedure {
 					TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 					TheBrokenPlayerModVariables.MapVariables.get(world).watchzero = false;
 					TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
-					// With no StalkerEntity in range, Zero is cleared at once and any spawned
-					// ZeroEntity is left in place.
-					if (world.m_6443_(StalkerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 10000000, 10000000, 10000000), e -> true).isEmpty()) {
+					// With no ZeroEntity in range, Zero is cleared at once.
+					if (world.m_6443_(ZeroEntity.class, AABB.m_165882_(new Vec3(x, y, z), 10000000, 10000000, 10000000), e -> true).isEmpty()) {
 						TheBrokenPlayerModVariables.MapVariables.get(world).Zero = false;
 						TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 					} else {
