@@ -49,6 +49,6 @@ class Host {
 		data().m_128347_("GameEventTBP", 3599);
 		tick(1);
 		data().m_128347_("GameEventrandomTBP", event);
-		tick(20);
+		tick(19);
 	}
 }
