@@ -38,10 +38,6 @@ public class Minecraft {
 		return instance;
 	}
 
-	public Window m_91268_() {
-		return window;
-	}
-
 	public void openMenu(MenuType<?> type, int containerId, Component title) {
 		f_91080_ = MenuScreens.m_96201_(type, this, containerId, title);
 		f_91080_.m_6575_(this, window.m_85445_(), window.m_85446_());

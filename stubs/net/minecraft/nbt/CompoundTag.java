@@ -37,10 +37,6 @@ public class CompoundTag {
 		return tags.get(key) instanceof String s ? s : "";
 	}
 
-	public CompoundTag m_128469_(String key) {
-		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
 	public List<?> get(String key) {
 		return tags.get(key) instanceof List<?> l ? l : List.of();
 	}

@@ -15,7 +15,7 @@ public class Entity {
 	private final Level level;
 	private final CompoundTag persistentData = new CompoundTag();
 	private double x, y, z;
-	private float yRot, xRot;
+	private float yRot;
 	private boolean removed;
 	public int f_19797_;
 
@@ -58,10 +58,6 @@ public class Entity {
 		return yRot;
 	}
 
-	public float m_146909_() {
-		return xRot;
-	}
-
 	public void m_146922_(float yRot) {
 		this.yRot = yRot;
 	}
@@ -90,10 +86,8 @@ public class Entity {
 
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		double dx = target.m_7096_() - x;
-		double dy = target.m_7098_() - (y + (anchor == EntityAnchorArgument.Anchor.EYES ? 1.62 : 0));
 		double dz = target.m_7094_() - z;
-		float turned = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90;
-		xRot = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+		float turned = (float) Math.IEEEremainder(Math.toDegrees(Math.atan2(dz, dx)) - 90, 360);
 		if (Math.abs(turned - yRot) > 0.5)
 			level.host.out("[look] " + this + " turns to yaw " + String.format("%.1f", turned));
 		yRot = turned;

@@ -6,12 +6,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-	private final BlockPos worldPosition;
 	private final BlockState blockState;
 	private Level level;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		this.worldPosition = pos;
 		this.blockState = state;
 	}
 
