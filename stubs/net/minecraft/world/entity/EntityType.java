@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.player.Player;
@@ -33,7 +34,8 @@ public class EntityType<T extends Entity> {
 
 	@Override
 	public String toString() {
-		return ForgeRegistries.ENTITY_TYPES.getKey(this) != null ? ForgeRegistries.ENTITY_TYPES.getKey(this).toString() : name;
+		ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(this);
+		return key != null ? key.toString() : name;
 	}
 
 	public interface EntityFactory<T extends Entity> {
