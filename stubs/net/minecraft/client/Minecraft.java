@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.20.1's client: the local player and level, options, the window, the open screen and
-// the renderers. One GUI frame follows each server tick and prints the textures drawn when they change.
+// the renderers. One GUI frame follows each server tick: it runs the tasks handed to the client thread, then prints
+// the textures drawn when they change.
 package net.minecraft.client;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.platform.Window;
@@ -27,6 +29,7 @@ public class Minecraft {
 	public Screen f_91080_;
 	private final Window window = new Window();
 	private List<String> lastFrame = List.of();
+	private final List<Runnable> tasks = new ArrayList<>();
 
 	public Minecraft(MinecraftServer host, ClientLevel level, LocalPlayer player) {
 		this.host = host;
@@ -43,7 +46,13 @@ public class Minecraft {
 		f_91080_.m_6575_(this, window.m_85445_(), window.m_85446_());
 	}
 
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
 	public void frame(Level server) {
+		tasks.forEach(Runnable::run);
+		tasks.clear();
 		f_91073_.dayTime = server.dayTime;
 		f_91073_.gameTime = server.gameTime;
 		GuiGraphics graphics = new GuiGraphics();

@@ -17,6 +17,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -27,6 +28,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
@@ -63,7 +65,7 @@ public class Main {
 		ClientLevel clientLevel = new ClientLevel(server);
 		LocalPlayer localPlayer = new LocalPlayer(clientLevel, "Player");
 		localPlayer.m_6034_(0.5, 64, 0.5);
-		Minecraft.instance = new Minecraft(server, clientLevel, localPlayer);
+		Minecraft.instance = FMLEnvironment.dist == Dist.CLIENT ? new Minecraft(server, clientLevel, localPlayer) : null;
 		return server;
 	}
 

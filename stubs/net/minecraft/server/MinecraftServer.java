@@ -89,6 +89,7 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		overworld.dayTime++;
 		overworld.gameTime++;
-		Minecraft.m_91087_().frame(overworld);
+		if (Minecraft.m_91087_() != null)
+			Minecraft.m_91087_().frame(overworld);
 	}
 }

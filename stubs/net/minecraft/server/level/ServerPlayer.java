@@ -13,7 +13,7 @@ import net.minecraft.world.phys.Vec3;
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
 	private final PlayerAdvancements advancements = new PlayerAdvancements(this);
-	public GameType gameMode = GameType.SURVIVAL;
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
 		super(level, name);
@@ -25,7 +25,7 @@ public class ServerPlayer extends Player {
 	}
 
 	public boolean m_143403_(GameType gameMode) {
-		this.gameMode = gameMode;
+		f_8941_.gameMode = gameMode;
 		f_8924_.out("[gamemode] " + m_5446_().getString() + " " + gameMode);
 		return true;
 	}

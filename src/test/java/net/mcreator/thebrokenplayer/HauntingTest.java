@@ -10,11 +10,19 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.thebrokenplayer.entity.StalkerEntity;
 import net.mcreator.thebrokenplayer.entity.ZeroEntity;
+import net.mcreator.thebrokenplayer.init.TheBrokenPlayerModEntities;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 class HauntingTest {
 	private static final AABB WORLD = new AABB(-1000, -64, -1000, 1000, 320, 1000);
@@ -92,12 +100,45 @@ class HauntingTest {
 		Host host = new Host();
 		host.gameEvent(43);
 		assertTrue(host.vars().itishere);
-		assertEquals(3619, host.data().m_128459_("GameEventTBP"));
+		assertEquals(19, host.data().m_128459_("GameEventTBP"));
 		assertEquals(43, host.data().m_128459_("GameEventrandomTBP"));
 		host.tick(20);
 		assertFalse(host.vars().itishere);
 		assertEquals(0, host.data().m_128459_("GameEventTBP"));
 		assertEquals(0, host.data().m_128459_("GameEventrandomTBP"));
+	}
+
+	@Test
+	void timersSavedWhileTheirEventsWaitComeRoundAgain() throws Exception {
+		Host host = new Host();
+		host.gameEvent(20);
+		while (host.data().m_128459_("GameEventsrandomTBP") == 0) {
+			host.data().m_128347_("GameEventsTBP", 1799);
+			host.tick(1);
+		}
+		// the player's saved data comes back on a new server while both events still wait
+		Host next = new Host();
+		for (String key : List.of("GameEventTBP", "GameEventrandomTBP", "GameEventsTBP", "GameEventsrandomTBP"))
+			next.data().m_128347_(key, host.data().m_128459_(key));
+		next.tick(3600);
+		assertTrue(next.data().m_128459_("GameEventTBP") < 3600);
+		assertTrue(next.data().m_128459_("GameEventsTBP") < 1800);
+	}
+
+	@Test
+	void event3SetsTheRenderDistanceOnlyOnAClient() throws Exception {
+		Host host = new Host();
+		host.gameEvent(3);
+		assertEquals(3, Minecraft.m_91087_().f_91066_.m_231984_().m_231551_());
+		FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+		try {
+			Host dedicated = new Host();
+			dedicated.gameEvent(3);
+			assertTrue(dedicated.printed("[sound] minecraft:ambient.cave at 0 64 0"));
+			assertEquals(0, dedicated.data().m_128459_("GameEventTBP"));
+		} finally {
+			FMLEnvironment.dist = Dist.CLIENT;
+		}
 	}
 
 	@Test
@@ -155,6 +196,30 @@ class HauntingTest {
 		host.tick(3);
 		assertTrue(host.printed("[spawn] the_broken_player:stalker at 5.5 66.0 0.5"));
 		assertEquals(2, host.vars().StalkerY);
+	}
+
+	@Test
+	void stalkerStandsOnBlocksThatLetLightThrough() throws Exception {
+		Host host = new Host();
+		host.vars().timer = 1200;
+		host.tick(5);
+		host.data().m_128347_("TBPSTALKERX", 5);
+		host.data().m_128347_("TBPSTALKERZ", 0);
+		host.level.m_7731_(new BlockPos(5, 63, 0), new Block(BlockBehaviour.Properties.m_284310_().m_60955_()).m_49966_(), 3);
+		host.tick(3);
+		assertTrue(host.printed("[spawn] the_broken_player:stalker at 5.5 64.0 0.5"));
+	}
+
+	@Test
+	void stalkerGoneBeforeItsRemovalLeavesNothingToRemove() throws Exception {
+		Host host = new Host();
+		Entity stalker = TheBrokenPlayerModEntities.STALKER.get().m_262496_(host.level, new BlockPos(10, 64, 10), MobSpawnType.MOB_SUMMONED);
+		host.vars().Stalkspwan = true;
+		host.vars().destory = 399;
+		host.tick(1);
+		stalker.m_146870_();
+		host.tick(10);
+		assertFalse(host.vars().Stalkspwan);
 	}
 
 	@Test

@@ -121,7 +121,7 @@ public class ChatProcedure {
 			}
 			if ((commandParameterMessage(arguments, "Message").equals("What are you") || commandParameterMessage(arguments, "Message").equals("What are you?") || commandParameterMessage(arguments, "Message").equals("what are you?")
 					|| commandParameterMessage(arguments, "Message").equals("what are you")) && Mth.m_216271_(RandomSource.m_216327_(), 1, 3) == 1) {
-				entity.getPersistentData().m_128347_("WhatareyouTBP", (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
+				entity.getPersistentData().m_128347_("WhatareyouTBP", (Mth.m_216271_(RandomSource.m_216327_(), 1, 4)));
 				if (entity.getPersistentData().m_128459_("WhatareyouTBP") == 1.0) {
 					TheBrokenPlayerMod.queueServerWork(80, () -> {
 						if (world instanceof ServerLevel _level)

@@ -46,10 +46,12 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -79,14 +81,16 @@ public class GameEventProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Per-player timer kept in this entity's persistent data. Only a finished event sets it
-		// back to 0. While an event's delayed work is pending, the value keeps climbing past 3600,
-		// so the equality below cannot fire again and one player's events never overlap. Whole
-		// numbers stay exact in a double, so comparing with 3600 is reliable.
+		// Per-player timer kept in this entity's persistent data. The pick sets it back to 0 and a
+		// finished event does so again. Every event's delayed work ends well before the value can
+		// climb back to 3600, so one player's events never overlap, and a timer saved while that
+		// work is pending still comes round. Whole numbers stay exact in a double, so comparing
+		// with 3600 is reliable.
 		entity.getPersistentData().m_128347_("GameEventTBP", (entity.getPersistentData().m_128459_("GameEventTBP") + 1));
 		// every 3600 ticks one of 50 random events is picked and run a second later
 		if (entity.getPersistentData().m_128459_("GameEventTBP") == 3600) {
 			entity.getPersistentData().m_128347_("GameEventrandomTBP", Mth.m_216271_(RandomSource.m_216327_(), 1, 50));
+			entity.getPersistentData().m_128347_("GameEventTBP", 0);
 			// Only the number is chosen now; the chain below runs 20 ticks later and reads
 			// GameEventrandomTBP at that moment. world, x, y and z are the values captured on the
 			// tick the counter hit 3600. Every position-based effect therefore lands where the
@@ -96,8 +100,8 @@ public class GameEventProcedure {
 				// These are plain ifs tested in order against the same key. A branch that finishes
 				// at once sets the key to 0, which no branch tests. A branch that finishes later
 				// leaves its own number, which no later branch matches. So exactly one branch acts
-				// per pick. Any new event number must end by zeroing both keys, or the timer never
-				// reaches 3600 again.
+				// per pick. Any new event number must end by zeroing both keys, so the next pick
+				// comes 3600 ticks after it ends.
 				if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 1) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("It's all your fault, " + entity.m_5446_().getString() + "!")), false);
@@ -122,7 +126,10 @@ public class GameEventProcedure {
 									1, false);
 						}
 					}
-					Minecraft.m_91087_().f_91066_.m_231984_().m_231514_(3);
+					// The render distance is the local client's option, so it is set only where
+					// there is a client, and on its own thread.
+					if (FMLEnvironment.dist == Dist.CLIENT)
+						Minecraft.m_91087_().execute(() -> Minecraft.m_91087_().f_91066_.m_231984_().m_231514_(3));
 					entity.getPersistentData().m_128347_("GameEventTBP", 0);
 					entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
 				}
@@ -334,13 +341,15 @@ public class GameEventProcedure {
 					}
 				}
 				if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 20) {
+					GameType _previous = entity instanceof ServerPlayer _player ? _player.f_8941_.m_9290_() : GameType.SURVIVAL;
 					if (entity instanceof ServerPlayer _player)
 						_player.m_143403_(GameType.ADVENTURE);
-					// The game mode stays switched for 800 ticks (40 s). The timer is held until
-					// the switch back, so no other event can start in between.
+					// The game mode stays switched for 800 ticks (40 s), then goes back to the one
+					// the player had. The timer starts over only at the switch back, so no other
+					// event can start in between.
 					TheBrokenPlayerMod.queueServerWork(800, () -> {
 						if (entity instanceof ServerPlayer _player)
-							_player.m_143403_(GameType.SURVIVAL);
+							_player.m_143403_(_previous);
 						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
 						entity.getPersistentData().m_128347_("GameEventTBP", 0);
 					});
@@ -713,9 +722,9 @@ public class GameEventProcedure {
 				// values drawn here. They are added to the captured x and z.
 				if (entity.getPersistentData().m_128459_("GameEventrandomTBP") == 30) {
 					entity.getPersistentData().m_128347_("cryXTBP",
-							Mth.m_216271_(RandomSource.m_216327_(), Mth.m_216271_(RandomSource.m_216327_(), 5, 15), Mth.m_216271_(RandomSource.m_216327_(), -15, -5)));
+							Mth.m_216271_(RandomSource.m_216327_(), Mth.m_216271_(RandomSource.m_216327_(), -15, -5), Mth.m_216271_(RandomSource.m_216327_(), 5, 15)));
 					entity.getPersistentData().m_128347_("cryZTBP",
-							Mth.m_216271_(RandomSource.m_216327_(), Mth.m_216271_(RandomSource.m_216327_(), 5, 15), Mth.m_216271_(RandomSource.m_216327_(), -15, -5)));
+							Mth.m_216271_(RandomSource.m_216327_(), Mth.m_216271_(RandomSource.m_216327_(), -15, -5), Mth.m_216271_(RandomSource.m_216327_(), 5, 15)));
 					TheBrokenPlayerMod.queueServerWork(20, () -> {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
@@ -816,8 +825,8 @@ public class GameEventProcedure {
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
-					// The timer is held for 1640 ticks (82 s) after the disc sound starts, so no
-					// other event starts over it.
+					// The timer starts over only 1640 ticks (82 s) after the disc sound starts, so
+					// no other event starts over it.
 					TheBrokenPlayerMod.queueServerWork(1640, () -> {
 						entity.getPersistentData().m_128347_("GameEventTBP", 0);
 						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
@@ -1033,7 +1042,7 @@ public class GameEventProcedure {
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
-					// The timer is held for 600 ticks (30 s) after the disc sound starts.
+					// The timer starts over 600 ticks (30 s) after the disc sound starts.
 					TheBrokenPlayerMod.queueServerWork(600, () -> {
 						entity.getPersistentData().m_128347_("GameEventrandomTBP", 0);
 						entity.getPersistentData().m_128347_("GameEventTBP", 0);

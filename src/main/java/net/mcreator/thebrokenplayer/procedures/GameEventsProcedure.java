@@ -67,10 +67,11 @@ public class GameEventsProcedure {
 		if (entity.getPersistentData().m_128459_("GameEventsTBP") == 1800) {
 			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 3) == 1) {
 				entity.getPersistentData().m_128347_("GameEventsrandomTBP", Mth.m_216271_(RandomSource.m_216327_(), 1, 20));
+				entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 				// The events run 20 ticks later, so x, y and z are the player's position at tick
-				// 1800, not where the player is when the event fires. Meanwhile the counter keeps
-				// climbing past 1800 (1801 to 1820), so the exact-equality check above cannot fire
-				// again before this reset.
+				// 1800, not where the player is when the event fires. The counter starts over now,
+				// so it comes round even when it is saved before this work runs, and each event
+				// sets it back to 0 once more.
 				TheBrokenPlayerMod.queueServerWork(20, () -> {
 					// These are separate ifs, not else-ifs. Each branch sets GameEventsrandomTBP
 					// back to 0, and that keeps every later check from matching as well. A branch

@@ -109,7 +109,7 @@ public class StalkerspwanProcedure {
 				}
 			}
 			// This searches the column at the stored offset one block per tick. StalkerY climbs
-			// while the block is occupied and drops while the block below is not solid, so
+			// while the block is occupied and drops while the block below is empty, so
 			// settling can take several ticks.
 			if (TheBrokenPlayerModVariables.MapVariables.get(world).hight == true) {
 				if (!world.m_46859_(
@@ -117,11 +117,10 @@ public class StalkerspwanProcedure {
 					TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY = TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY + 1;
 					TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 				} else {
-					if (!world
-							.m_8055_(
+					if (world
+							.m_46859_(
 									BlockPos.m_274561_(entity.getPersistentData().m_128459_("TBPSTALKERX") + x,
-											TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY + y - 1, entity.getPersistentData().m_128459_("TBPSTALKERZ") + z))
-							.m_60815_()) {
+											TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY + y - 1, entity.getPersistentData().m_128459_("TBPSTALKERZ") + z))) {
 						TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY = TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY - 1;
 						TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 					} else {
@@ -179,8 +178,8 @@ public class StalkerspwanProcedure {
 							TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY = TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY + 1;
 							TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 						} else {
-							if (!world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TBPSTALKERX") + x,
-									TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY + y - 1, entity.getPersistentData().m_128459_("TBPSTALKERZ") + z)).m_60815_()) {
+							if (world.m_46859_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("TBPSTALKERX") + x,
+									TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY + y - 1, entity.getPersistentData().m_128459_("TBPSTALKERZ") + z))) {
 								TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY = TheBrokenPlayerModVariables.MapVariables.get(world).StalkerY - 1;
 								TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 							} else {
@@ -254,10 +253,11 @@ public class StalkerspwanProcedure {
 					TheBrokenPlayerModVariables.MapVariables.get(world).timer = 0;
 					TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 					// The nearest stalker is removed 10 ticks later, on the server side only. If
-					// none is found by then, the lookup gives null.
+					// none is found by then, nothing is removed.
 					TheBrokenPlayerMod.queueServerWork(10, () -> {
-						if (!findEntityInWorldRange(world, StalkerEntity.class, x, y, z, 1000000).m_9236_().m_5776_())
-							findEntityInWorldRange(world, StalkerEntity.class, x, y, z, 1000000).m_146870_();
+						Entity stalker = findEntityInWorldRange(world, StalkerEntity.class, x, y, z, 1000000);
+						if (stalker != null && !stalker.m_9236_().m_5776_())
+							stalker.m_146870_();
 					});
 				} else {
 					TheBrokenPlayerModVariables.MapVariables.get(world).Stalkery = false;
