@@ -112,7 +112,8 @@ class HauntingTest {
 	void timersSavedWhileTheirEventsWaitComeRoundAgain() throws Exception {
 		Host host = new Host();
 		host.gameEvent(20);
-		while (host.data().m_128459_("GameEventsrandomTBP") == 0) {
+		for (int tries = 0; host.data().m_128459_("GameEventsrandomTBP") == 0; tries++) {
+			assertTrue(tries < 200);
 			host.data().m_128347_("GameEventsTBP", 1799);
 			host.tick(1);
 		}
