@@ -1,7 +1,6 @@
 package net.mcreator.thebrokenplayer.item;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.RecordItem;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -14,7 +13,7 @@ public class ToLateItem extends RecordItem {
 	public ToLateItem() {
 		// The supplier defers the sound registry lookup until the disc needs the sound, rather
 		// than doing it when the item is constructed.
-		super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("the_broken_player:tolate")),
+		super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("the_broken_player:tolate")),
 				new Item.Properties().m_41487_(1), 1840);
 	}
 }

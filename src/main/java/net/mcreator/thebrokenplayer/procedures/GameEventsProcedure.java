@@ -228,7 +228,7 @@ public class GameEventsProcedure {
 					}
 					if (entity.getPersistentData().m_128459_("GameEventsrandomTBP") == 14) {
 						// 2 damage points.
-						entity.m_6469_((new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_))), (float) 2);
+						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 2);
 						entity.getPersistentData().m_128347_("GameEventsrandomTBP", 0);
 						entity.getPersistentData().m_128347_("GameEventsTBP", 0);
 					}

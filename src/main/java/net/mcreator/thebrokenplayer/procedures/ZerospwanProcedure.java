@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -53,7 +52,7 @@ public class ZerospwanProcedure {
 					TheBrokenPlayerModVariables.MapVariables.get(world).syncData(world);
 					if (Mth.m_216271_(RandomSource.m_216327_(), 1, 10) == 1) {
 						if (world instanceof ServerLevel _level) {
-							Entity entityToSpawn = ((EntityType) TheBrokenPlayerModEntities.ZERO.get()).m_262496_(_level,
+							Entity entityToSpawn = TheBrokenPlayerModEntities.ZERO.get().m_262496_(_level,
 									BlockPos.m_274561_(Mth.m_216271_(RandomSource.m_216327_(), -40, 40) + x, y, Mth.m_216271_(RandomSource.m_216327_(), -40, 40) + z), MobSpawnType.MOB_SUMMONED);
 							if (entityToSpawn != null) {
 								entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
